@@ -104,6 +104,29 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
                 }
         );
 
+        List<String> categories_amt = getCategories(expenseType);
+
+        List<String> categories_payment = new ArrayList<String>();
+        categories_payment.add("cash");
+        categories_payment.add("Credit card");
+        categories_payment.add("Debit card");
+
+        ArrayAdapter<String> dataAdapter_amt = new ArrayAdapter<String>(this,
+                android.R.layout.simple_spinner_item, categories_amt);
+        dataAdapter_amt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_amt.setAdapter(dataAdapter_amt);
+
+        ArrayAdapter<String> dataAdapter_payment = new ArrayAdapter<String>(this,
+                android.R.layout.simple_spinner_item, categories_payment);
+        dataAdapter_payment.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_payment.setAdapter(dataAdapter_payment);
+    }
+
+    /**
+     * The category list for an expense type; only "Income" and "Expenses" have categories. The
+     * update screen offers the same list for the entry it edits.
+     */
+    static List<String> getCategories(String expenseType) {
         List<String> categories_amt = new ArrayList<String>();
         if(expenseType.equalsIgnoreCase("Income")){
             categories_amt.add("Business");
@@ -122,21 +145,7 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
             categories_amt.add("Groceries");
             categories_amt.add("Tips");
         }
-
-        List<String> categories_payment = new ArrayList<String>();
-        categories_payment.add("cash");
-        categories_payment.add("Credit card");
-        categories_payment.add("Debit card");
-
-        ArrayAdapter<String> dataAdapter_amt = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item, categories_amt);
-        dataAdapter_amt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_amt.setAdapter(dataAdapter_amt);
-
-        ArrayAdapter<String> dataAdapter_payment = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item, categories_payment);
-        dataAdapter_payment.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_payment.setAdapter(dataAdapter_payment);
+        return categories_amt;
     }
 
     @Override

@@ -98,11 +98,8 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
                 }
         );
 
-        // Only these three category strings are offered, whatever the entry's expense type is.
-        List<String> categories_amt = new ArrayList<String>();
-        categories_amt.add("Business");
-        categories_amt.add("Loab");
-        categories_amt.add("Salary");
+        // The categories of the entry's expense type, as on the add screen.
+        List<String> categories_amt = ActivityAddExpenses.getCategories(expense.getExpenseType());
 
         List<String> categories_payment = new ArrayList<String>();
         categories_payment.add("cash");

@@ -1,0 +1,62 @@
+package com.talvidex.expensemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talvidex.expensemanager.Activity.Expense;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Starts each test with an empty database; the screens are opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void emptyDatabase() {
+        DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().clearAllTables();
+    }
+
+    static ExpenseDao dao() {
+        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().expenseDao();
+    }
+
+    static List<Expense> stored() {
+        return dao().getAllExpenses();
+    }
+
+    static void store(int amount, String category, String payment, String type) {
+        Expense expense = new Expense();
+        expense.setAmount(amount);
+        expense.setIncomeType(category);
+        expense.setPayment_mode(payment);
+        expense.setExpenseType(type);
+        expense.setDate("5-3-2026");
+        expense.setDiscription("entry " + amount);
+        dao().insert(expense);
+    }
+
+    /** Taps the view and returns the screen it starts, built from the app's own intent. */
+    static <T extends Activity> T tap(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        Intent intent = next(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+}
