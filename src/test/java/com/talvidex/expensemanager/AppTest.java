@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvidex.expensemanager.Activity.ActivityUpdateDeleteExpenses;
 import com.talvidex.expensemanager.Activity.Expense;
 
 import org.junit.Before;
@@ -47,9 +51,26 @@ public abstract class AppTest {
     /** Taps the view and returns the screen it starts, built from the app's own intent. */
     static <T extends Activity> T tap(Activity from, int viewId, Class<T> screen) {
         from.findViewById(viewId).performClick();
+        return started(from, screen);
+    }
+
+    static <T extends Activity> T started(Activity from, Class<T> screen) {
         Intent intent = next(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps a row of the list and opens the entry it sends, parceled as between processes. */
+    static ActivityUpdateDeleteExpenses openRow(Activity list, int position) {
+        RecyclerView rows = list.findViewById(R.id.reyclarview);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = next(list);
+        assertEquals(ActivityUpdateDeleteExpenses.class.getName(), intent.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        intent.<Expense>getParcelableExtra("expense").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent.putExtra("expense", Expense.CREATOR.createFromParcel(parcel));
+        return Robolectric.buildActivity(ActivityUpdateDeleteExpenses.class, intent).setup().get();
     }
 
     static Intent next(Activity from) {
