@@ -64,6 +64,7 @@ public class AddExpensesTest extends AppTest {
         assertEquals(250, expense.getAmount());
         assertEquals(categories.get(category), expense.getIncomeType());
         assertEquals(TODAY, expense.getDate());
+        assertEquals(TODAY, day(expense));
         assertEquals("lunch", expense.getDiscription());
         assertEquals("Credit card", expense.getPayment_mode());
         assertEquals(type, expense.getExpenseType());
@@ -80,8 +81,12 @@ public class AddExpensesTest extends AppTest {
                 "Medical", "Stationary", "Groceries", "Tips"), 7, "Expenses");
     }
 
+    static String day(Expense expense) {
+        return expense.getDay() + "-" + (expense.getMonth() + 1) + "-" + expense.getYear();
+    }
+
     @Test
-    public void firstEmptyFieldGetsItsErrorAndNothingIsStored() {
+    public void firstEmptyFieldOrBadAmountGetsItsErrorAndNothingIsStored() {
         ActivityAddExpenses screen = tap(launch(), R.id.btn_addIncome, ActivityAddExpenses.class);
         TextView amount = screen.findViewById(R.id.edit_amt);
         TextView date = screen.findViewById(R.id.edit_date);
@@ -97,6 +102,12 @@ public class AddExpensesTest extends AppTest {
         fill(screen, "40", "bus");
         screen.findViewById(R.id.btn_addIncome).performClick();
         assertEquals("Enter date", date.getError().toString());
+
+        date.setText(TODAY);
+        fill(screen, "2.5", "bus");
+        amount.setError(null);
+        screen.findViewById(R.id.btn_addIncome).performClick();
+        assertEquals("Enter amount", amount.getError().toString());
         assertTrue(stored().isEmpty());
     }
 
@@ -112,10 +123,17 @@ public class AddExpensesTest extends AppTest {
     }
 
     @Test
-    public void pickedDateIsWrittenDayMonthYear() {
-        pickDate(tap(launch(), R.id.btn_addExpense, ActivityAddExpenses.class).findViewById(R.id.edit_date));
+    public void pickedDateIsWrittenDayMonthYearAndStored() {
+        ActivityAddExpenses add = tap(launch(), R.id.btn_addExpense, ActivityAddExpenses.class);
+        pickDate(add.findViewById(R.id.edit_date));
+        fill(add, "10", "bus");
+        add.findViewById(R.id.btn_addIncome).performClick();
         store(10, "Tips", "cash", "Expenses");
-        ActivityUpdateDeleteExpenses update = openRow(tap(launch(), R.id.btn_transactions, ActivityViewTransaction.class), 0);
+        ActivityUpdateDeleteExpenses update = openRow(tap(launch(), R.id.btn_transactions, ActivityViewTransaction.class), 1);
         pickDate(update.findViewById(R.id.edit_date));
+        update.findViewById(R.id.btn_updateIncome).performClick();
+        for (Expense expense : stored()) {
+            assertEquals("5-3-2025", day(expense));
+        }
     }
 }

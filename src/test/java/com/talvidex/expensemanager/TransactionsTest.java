@@ -58,10 +58,15 @@ public class TransactionsTest extends AppTest {
     }
 
     @Test
-    public void updateOverwritesThatRowAndKeepsItsCategory() {
+    public void updateOverwritesThatRowAndKeepsItsCategoryButNotABadAmount() {
         store(500, "Loan", "Credit card", "Income");
         store(90, "Groceries", "Debit card", "Expenses");
         List<Expense> before = stored();
+        ActivityUpdateDeleteExpenses bad = openRow(transactions(), 0);
+        ((TextView) bad.findViewById(R.id.edit_amt)).setText("");
+        bad.findViewById(R.id.btn_updateIncome).performClick();
+        assertEquals("Enter amount", ((TextView) bad.findViewById(R.id.edit_amt)).getError().toString());
+        assertEquals(500, stored().get(0).getAmount());
         for (int i = 0; i < 2; i++) {
             ActivityUpdateDeleteExpenses update = openRow(transactions(), i);
             ((TextView) update.findViewById(R.id.edit_amt)).setText("12" + i);

@@ -60,6 +60,10 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
         // Day and month are not zero-padded, so day 5 of month 3 is shown as "5-3-" followed by
         // the four-digit year. The date picker writes the same format.
         final String date_n = new SimpleDateFormat("d-M-yyyy", Locale.getDefault()).format(new Date());
+        final Calendar today = Calendar.getInstance();
+        mYear = today.get(Calendar.YEAR);
+        mMonth = today.get(Calendar.MONTH);
+        mDay = today.get(Calendar.DAY_OF_MONTH);
 
         if(expenseType.equalsIgnoreCase("Income")){
             getSupportActionBar().setTitle("Add Income");
@@ -73,14 +77,18 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
             @Override
             public void onClick(View view) {
                 // All three fields must be non-empty. The amount text must also parse as an int,
-                // otherwise Integer.parseInt throws.
+                // otherwise the amount field gets an error and nothing is saved.
                 if (edit_amt.getText().length() >= 1 && edit_date.getText().length() >= 1 && edit_discription.getText().length() >= 1) {
-                    addExpenses(Integer.parseInt(edit_amt.getText().toString()),
-                            spinner_amt.getSelectedItem().toString(),
-                            edit_date.getText().toString(),
-                            edit_discription.getText().toString(),
-                            spinner_payment.getSelectedItem().toString(),
-                            expenseType);
+                    try {
+                        addExpenses(Integer.parseInt(edit_amt.getText().toString()),
+                                spinner_amt.getSelectedItem().toString(),
+                                edit_date.getText().toString(),
+                                edit_discription.getText().toString(),
+                                spinner_payment.getSelectedItem().toString(),
+                                expenseType);
+                    } catch (NumberFormatException e) {
+                        edit_amt.setError("Enter amount");
+                    }
                 }else {
                     // Only the first empty field gets an error, checked in the order amount, date,
                     // description.
@@ -173,8 +181,8 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
 
     /**
      * Builds a new Expense and inserts it through the DAO on the calling thread. Year, month and
-     * day come from mYear/mMonth/mDay, which stay 0 until getDate has run. The month is
-     * zero-based, as returned by Calendar.MONTH.
+     * day come from mYear/mMonth/mDay: today's date until a date is picked, then the picked one.
+     * The month is zero-based, as returned by Calendar.MONTH.
      */
     private void addExpenses(int amout,String type,String date,String discription,String payment_method,String ExpenseType) {
 
@@ -200,15 +208,12 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
     }
 
     /**
-     * Opens a date picker preset to today. mYear/mMonth/mDay get today's values when the picker
-     * opens; the date the user picks only reaches the text field.
+     * Opens a date picker preset to today. The date the user picks reaches the text field and
+     * mYear/mMonth/mDay.
      */
     private void getDate(){
 
             final Calendar c = Calendar.getInstance();
-            mYear = c.get(Calendar.YEAR);
-            mMonth = c.get(Calendar.MONTH);
-            mDay = c.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                     new DatePickerDialog.OnDateSetListener() {
@@ -221,9 +226,12 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
                             // passes 2 and writes "d-3-yyyy".
                             edit_date.setText(dayOfMonth
                                     + "-" + (monthOfYear + 1) + "-" + year);
+                            mYear = year;
+                            mMonth = monthOfYear;
+                            mDay = dayOfMonth;
 
                         }
-                    }, mYear, mMonth, mDay);
+                    }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
         }
 }

@@ -57,6 +57,9 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
         edit_amt.setText(""+amount);
         edit_date.setText(expense.getDate());
         edit_discription.setText(expense.getDiscription());
+        mYear = expense.getYear();
+        mMonth = expense.getMonth();
+        mDay = expense.getDay();
 
         btn_updateIncome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,15 +67,19 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
 
                 expense.getAmount();
 
-                // The original id is kept so the update targets the existing row. Expense type and
-                // year/month/day are copied unchanged, so only the fields on this screen change.
-                // The amount text must parse as an int.
-                updateExpense(expense.getId(),Integer.parseInt(edit_amt.getText().toString()),
-                        spinner_amt.getSelectedItem().toString(),
-                        edit_date.getText().toString(),
-                        edit_discription.getText().toString(),
-                        spinner_payment.getSelectedItem().toString(),expense.getExpenseType(),
-                        expense.getYear(),expense.getMonth(),expense.getDay());
+                // The original id is kept so the update targets the existing row. Expense type is
+                // copied unchanged; year/month/day stay the entry's unless a date is picked here.
+                // The amount text must parse as an int, otherwise the amount field gets an error.
+                try {
+                    updateExpense(expense.getId(),Integer.parseInt(edit_amt.getText().toString()),
+                            spinner_amt.getSelectedItem().toString(),
+                            edit_date.getText().toString(),
+                            edit_discription.getText().toString(),
+                            spinner_payment.getSelectedItem().toString(),expense.getExpenseType(),
+                            mYear,mMonth,mDay);
+                } catch (NumberFormatException e) {
+                    edit_amt.setError("Enter amount");
+                }
             }
         });
 
@@ -80,11 +87,12 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Deletes the entity that was passed in, then opens the transaction list.
-                        // This screen stays on the back stack.
+                        // Deletes the entity that was passed in, then opens the transaction list
+                        // and closes this screen.
                         DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().expenseDao().delete(expense);
 
                         startActivity(new Intent(ActivityUpdateDeleteExpenses.this,ActivityViewTransaction.class));
+                        finish();
                     }
                 }
         );
@@ -176,15 +184,12 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
     }
 
     /**
-     * Opens a date picker preset to today. mYear/mMonth/mDay are not passed to the update, which
-     * reuses the entry's original year, month and day.
+     * Opens a date picker preset to today. The date the user picks reaches the text field and
+     * mYear/mMonth/mDay, which the update stores.
      */
     private void getDate(){
 
         final Calendar c = Calendar.getInstance();
-        mYear = c.get(Calendar.YEAR);
-        mMonth = c.get(Calendar.MONTH);
-        mDay = c.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 new DatePickerDialog.OnDateSetListener() {
@@ -196,9 +201,12 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
                         // monthOfYear is zero-based, so 2 is written as "3".
                         edit_date.setText(dayOfMonth
                                 + "-" + (monthOfYear + 1) + "-" + year);
+                        mYear = year;
+                        mMonth = monthOfYear;
+                        mDay = dayOfMonth;
 
                     }
-                }, mYear, mMonth, mDay);
+                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 }
