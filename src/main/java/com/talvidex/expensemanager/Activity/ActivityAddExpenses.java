@@ -20,7 +20,6 @@ import com.talvidex.expensemanager.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -59,8 +58,8 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
 
         // Day and month are not zero-padded, so day 5 of month 3 is shown as "5-3-" followed by
         // the four-digit year. The date picker writes the same format.
-        final String date_n = new SimpleDateFormat("d-M-yyyy", Locale.getDefault()).format(new Date());
         final Calendar today = Calendar.getInstance();
+        final String date_n = new SimpleDateFormat("d-M-yyyy", Locale.getDefault()).format(today.getTime());
         mYear = today.get(Calendar.YEAR);
         mMonth = today.get(Calendar.MONTH);
         mDay = today.get(Calendar.DAY_OF_MONTH);
