@@ -84,7 +84,7 @@ public class ActivityViewTransaction extends AppCompatActivity implements OnNote
                 if (expense.getExpenseType().equalsIgnoreCase("Income")){
                     // Amounts are summed as ints. For example, income 500 and 300 with an expense
                     // of 200 gives 800, 200 and a balance of 600.
-                    inc =(int)(inc+expense.getAmount());
+                    inc =inc+expense.getAmount();
                 }
 
                 tv_income.setText(""+inc);
@@ -92,7 +92,7 @@ public class ActivityViewTransaction extends AppCompatActivity implements OnNote
 
             for (Expense expense: expenseList) {
                 if (expense.getExpenseType().equalsIgnoreCase("Expenses")){
-                    exp = (int)(exp+expense.getAmount());
+                    exp = exp+expense.getAmount();
                 }
             }
             tv_expense.setText(""+exp);
