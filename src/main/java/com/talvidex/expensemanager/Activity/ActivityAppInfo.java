@@ -36,9 +36,7 @@ public class ActivityAppInfo extends AppCompatActivity{
             // Flags 0 request only basic package info. If NameNotFoundException is thrown, the
             // version text keeps its layout value.
             PackageInfo pInfo = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
-            String appversion = "Version "+version;
-            tv_appversion.setText(appversion);
+            tv_appversion.setText("Version "+pInfo.versionName);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -52,9 +52,8 @@ public class ActivityUpdateDeleteExpenses extends AppCompatActivity implements A
 
         // The extra must be present, because its fields are read immediately.
         final Expense expense = getIntent().getParcelableExtra("expense");
-        int amount = expense.getAmount();
         // Concatenating with "" turns the int amount into text for the EditText.
-        edit_amt.setText(""+amount);
+        edit_amt.setText(""+expense.getAmount());
         edit_date.setText(expense.getDate());
         edit_discription.setText(expense.getDiscription());
         mYear = expense.getYear();
