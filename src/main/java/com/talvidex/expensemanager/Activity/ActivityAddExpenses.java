@@ -183,15 +183,15 @@ public class ActivityAddExpenses extends AppCompatActivity implements AdapterVie
      * day come from mYear/mMonth/mDay: today's date until a date is picked, then the picked one.
      * The month is zero-based, as returned by Calendar.MONTH.
      */
-    private void addExpenses(int amout,String type,String date,String discription,String payment_method,String ExpenseType) {
+    private void addExpenses(int amount,String type,String date,String discription,String payment_method,String expenseType) {
 
         Expense income= new Expense();
-        income.setAmount(amout);
+        income.setAmount(amount);
         income.setIncomeType(type);
         income.setDate(date);
         income.setDiscription(discription);
         income.setPayment_mode(payment_method);
-        income.setExpenseType(ExpenseType);
+        income.setExpenseType(expenseType);
         income.setYear(mYear);
         income.setMonth(mMonth);
         income.setDay(mDay);

@@ -45,9 +45,9 @@ public class ActivityViewTransaction extends AppCompatActivity implements OnNote
 
         getSupportActionBar().setTitle("All Transaction");
 
-        for(Expense product: expenseList)
+        for(Expense expense: expenseList)
         {
-            commonList.contains(product.getDate());
+            commonList.contains(expense.getDate());
             commanDates commanDate = new commanDates();
             commanDatesList.add(commanDate);
         }
@@ -60,10 +60,10 @@ public class ActivityViewTransaction extends AppCompatActivity implements OnNote
 
         // Collects each distinct date string once, in first-seen order. Matching is on exact text,
         // so "5-3-…" and "05-03-…" count as different dates.
-        for(Expense product: expenseList)
+        for(Expense expense: expenseList)
         {
-            if(!commonList.contains(product.getDate())){
-                commonList.add(product.getDate());
+            if(!commonList.contains(expense.getDate())){
+                commonList.add(expense.getDate());
             }else {
                 Log.d("aaaaaaaaaaaa",commonList.toString());
             }
